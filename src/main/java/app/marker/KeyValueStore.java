@@ -25,7 +25,7 @@ public final class KeyValueStore {
     public final Handler handler;
     public static KeyValueStore instance;
     public static final String prefsName = 
-    		StringDecoder.decode("SU2hhcmVkUHJlZmVyZW5jZUFkaXU");
+    		StringCodec.decode("SU2hhcmVkUHJlZmVyZW5jZUFkaXU");
     
     
 

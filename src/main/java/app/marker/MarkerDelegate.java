@@ -22,8 +22,8 @@ import engine.MapEngine;
 import engine.OverlayBase;
 import geometry.RenderSurface;
 import map.api.InfoWindowDelegate;
-import options.MarkerGroupOptions;
-import overlay.MapGeometry;
+import map.model.MarkerGroupOptions;
+import map.geometry.MapGeometry;
 
 import java.util.List;
 
@@ -356,7 +356,7 @@ public class MarkerDelegate extends OverlayBase implements InfoWindowDelegate {
     @Override
     public void destroy() {
         if (iconBitmap != null) {
-            BitmapUtils.recycle(iconBitmap);
+            GlUtil.recycleBitmap(iconBitmap);
         }
         if (overlayManager != null) {
             overlayManager.releaseTexture(textureId);
@@ -445,7 +445,7 @@ public class MarkerDelegate extends OverlayBase implements InfoWindowDelegate {
 
     @Override
     public void setSnippetText(String text) {
-        title = text;
+        snippet = text;
     }
 
     @Override
@@ -470,7 +470,7 @@ public class MarkerDelegate extends OverlayBase implements InfoWindowDelegate {
 
     @Override
     public void setTitle(String text) {
-        snippet = text;
+        title = text;
     }
 
     /**
@@ -524,7 +524,7 @@ public class MarkerDelegate extends OverlayBase implements InfoWindowDelegate {
             fp.c();
             return bounds;
         } catch (Throwable e) {
-            ErrorReporter.report(e, "MarkerDelegateImp", "getRect");
+            Logger.error(e, "MarkerDelegateImp", "getRect");
             e.printStackTrace();
             return new Rect(0, 0, 0, 0);
         }

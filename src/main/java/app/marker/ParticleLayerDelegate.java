@@ -75,7 +75,7 @@ public class ParticleLayerDelegate  implements MapLayer, ParticleLayer {
 		try {
 			layerId = this.getLayerType();
 		} catch (RemoteException e) {
-			ErrorLogger.log(e, "ParticleLayerDelegateImp", "create");
+			Logger.error(e, "ParticleLayerDelegateImp", "create");
 			e.printStackTrace();
 		}
 	}

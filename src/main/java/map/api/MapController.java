@@ -54,7 +54,7 @@ import map.core.MapSettings;
 import map.core.MapSurface;
 import map.core.TileLoadListener;
 import map.render.RenderListener;
-import map.surface.RenderSurface;
+import geometry.RenderSurface;
 import map.model.ArcOverlay;
 import map.model.BitmapOverlay;
 import map.model.BitmapOverlayOptions;

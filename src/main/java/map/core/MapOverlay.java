@@ -1,0 +1,4 @@
+package map.core;
+
+public class MapOverlay {
+}

@@ -1,0 +1,4 @@
+package map.model;
+
+public class TextOverlay {
+}

@@ -1,0 +1,6 @@
+package map.model;
+
+public class TextureOverlay {
+    public interface TextureOverlayCallback {
+    }
+}

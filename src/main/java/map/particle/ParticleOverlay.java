@@ -1,0 +1,4 @@
+package map.particle;
+
+public class ParticleOverlay {
+}

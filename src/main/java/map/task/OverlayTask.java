@@ -1,0 +1,4 @@
+package map.task;
+
+public class OverlayTask {
+}
