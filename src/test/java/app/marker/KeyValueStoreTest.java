@@ -3,8 +3,10 @@ package app.marker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.provider.Settings;
 
 
@@ -67,7 +69,7 @@ public class KeyValueStoreTest {
     public void messageWritesOnlyTheFlaggedTargets() throws Exception {
         store.setKey("k2");
         store.handler.sendMessage(store.handler.obtainMessage(0x100, "v2"));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ValueEncoder.encode("v2"), awaitPreference("k2"));
         assertNull(Settings.System.getString(context.getContentResolver(), "k2"));
         assertFalse(new File(context.getFilesDir(), "k2").exists());

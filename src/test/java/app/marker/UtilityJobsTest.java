@@ -15,6 +15,7 @@ import app.function.BinaryCombiner;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -47,7 +48,8 @@ public class UtilityJobsTest {
             ran.countDown();
         });
         assertTrue(ran.await(5, TimeUnit.SECONDS));
-        assertTrue(name.get(), name.get().matches("AMapThreadUtil#\\d+"));
+        NamedThreadFactory factory = (NamedThreadFactory) ((ThreadPoolExecutor) pool.executor).getThreadFactory();
+        assertTrue(name.get(), name.get().matches(factory.name + "#\\d+"));
 
         MapThreadPool.release();
         CountDownLatch dropped = new CountDownLatch(1);
