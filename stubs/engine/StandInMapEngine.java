@@ -53,7 +53,7 @@ public class StandInMapEngine implements MapEngine, MapHost, MapGlState {
     public void moveCamera(LatLng target, float zoom) {
         IPoint center = IPoint.a();
         GLMapState.y(target.c0, target.o, center);
-        float scale = (float) Math.pow(2, 20 - zoom);
+        float scale = scaleAt(zoom);
         mapConfig.setCenter(center.x, center.y);
         mapConfig.setZoomLevel(zoom);
         mapConfig.setScale(scale);
@@ -84,6 +84,11 @@ public class StandInMapEngine implements MapEngine, MapHost, MapGlState {
 
     @Override
     public float getScaleForZoom(int zoom) {
+        return scaleAt(zoom);
+    }
+
+    /** Map units per pixel at a zoom level: 1 at zoom 20, doubling with each level below. */
+    private static float scaleAt(float zoom) {
         return (float) Math.pow(2, 20 - zoom);
     }
 
