@@ -81,14 +81,20 @@ public class ParticleLayerDelegate  implements MapLayer, ParticleLayer {
 	}
 
 	/**
-	 * Loads at most once per descriptor. The flag is set even when loading returned 0, so a
-	 * missing bitmap is not retried until a different descriptor is set.
+	 * Loads at most once per descriptor, and nothing before a descriptor is set. The flag is set
+	 * under the lock before loading, so a descriptor set meanwhile clears it for the next render.
+	 * It is set even when loading returned 0, so a missing bitmap is not retried until a
+	 * different descriptor is set.
 	 */
 	private int getTextureId() {
-		if (!textureLoaded) {
+		if (!textureLoaded && textureDescriptor != null) {
+			BitmapDescriptor descriptor;
+			synchronized (this) {
+				descriptor = textureDescriptor;
+				textureLoaded = true;
+			}
 			// API 12 and above takes the path that shares textures through the host cache.
-			int id = loadTexture(Build.VERSION.SDK_INT >= 12, textureDescriptor);
-			textureLoaded = true;
+			int id = loadTexture(Build.VERSION.SDK_INT >= 12, descriptor);
 			return id;
 		}
 		return textureId;
@@ -406,6 +412,7 @@ public class ParticleLayerDelegate  implements MapLayer, ParticleLayer {
 		}
 		if (nativeHandle != 0) {
 			AMapNativeParticleSystem.nativeDestroy(nativeHandle);
+			nativeHandle = 0;
 		}
 	}
 
@@ -502,6 +509,10 @@ public class ParticleLayerDelegate  implements MapLayer, ParticleLayer {
 
 		if (nativeHandle != 0) {
 			AMapNativeParticleSystem.setStartParticleSize(nativeHandle, startSize, endSize);
+		} else if (options != null) {
+			synchronized (this) {
+				optionsDirty = true;
+			}
 		}
 	}
 

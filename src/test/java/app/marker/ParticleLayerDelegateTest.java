@@ -85,12 +85,14 @@ public class ParticleLayerDelegateTest {
         assertNull(engine.getCachedTexture(descriptor));
         assertTrue(bitmap.isRecycled());
         assertNull(AMapNativeParticleSystem.get(handle, "maxParticles"));
+        layer.setMaxParticles(5);
+        assertEquals(0, layer.getCurrentParticleNum());
+        layer.destroy();
     }
 
     @Test
-    public void optionsStayDirtyUntilTheFirstRender() throws Exception {
+    public void optionsStayDirtyUntilTheFirstRenderAndTheTextureUntilItsDescriptor() throws Exception {
         ParticleLayerDelegate layer = new ParticleLayerDelegate(engine);
-        layer.setTextureDescriptor(descriptor);
         layer.setMaxParticles(7);
         layer.setEmission(new EmissionModule(3, 100));
         assertTrue(layer.optionsDirty);
@@ -98,6 +100,9 @@ public class ParticleLayerDelegateTest {
         layer.render(engine);
         assertFalse(layer.optionsDirty);
         assertEquals(7, nativeValue(layer, "maxParticles"));
+        assertEquals(0, layer.getCurrentParticleNum());
+        layer.setTextureDescriptor(descriptor);
+        layer.render(engine);
         assertEquals(3, layer.getCurrentParticleNum());
     }
 

@@ -10,7 +10,8 @@ import particle.EmissionModule;
  * Stand-in for the native particle renderer. It draws nothing: per system handle it records each
  * value that is set, and every nativeRender emits the emission module's rate of particles, up to
  * the maximum, which getCurrentParticleNum then reports. Modules get their handles from
- * createModule.
+ * createModule. A call on a system that was destroyed throws, where native code would use freed
+ * memory.
  */
 public class AMapNativeParticleSystem {
     private static final AtomicLong lastHandle = new AtomicLong();
@@ -35,11 +36,16 @@ public class AMapNativeParticleSystem {
         return values == null ? null : values.get(name);
     }
 
-    private static void set(long handle, String name, Object value) {
+    private static Map<String, Object> system(long handle) {
         Map<String, Object> values = systems.get(handle);
-        if (values != null) {
-            values.put(name, value);
+        if (values == null) {
+            throw new IllegalStateException("particle system " + handle + " does not exist");
         }
+        return values;
+    }
+
+    private static void set(long handle, String name, Object value) {
+        system(handle).put(name, value);
     }
 
     public static void nativeSetGLShaderManager(long handle, long shaderManager) {
@@ -104,11 +110,12 @@ public class AMapNativeParticleSystem {
     }
 
     public static int getCurrentParticleNum(long handle) {
-        Object count = get(handle, "count");
+        Object count = system(handle).get("count");
         return count == null ? 0 : (Integer) count;
     }
 
     public static void nativeDestroy(long handle) {
+        system(handle);
         systems.remove(handle);
     }
 }
