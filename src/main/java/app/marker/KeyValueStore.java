@@ -114,11 +114,11 @@ public final class KeyValueStore {
                                 FileStore.write(KeyValueStore.getContext(KeyValueStore.this), KeyValueStore.getKey(KeyValueStore.this), encoded);
                             }
                             if ((flags & 256) > 0) {
-                                SharedPreferences.Editor editor = KeyValueStore.getContext(KeyValueStore.this).getSharedPreferences(prefsName, 0).edit();
+                                SharedPreferences.Editor editor = KeyValueStore.getContext(KeyValueStore.this).getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
                                 editor.putString(KeyValueStore.getKey(KeyValueStore.this), encoded);
                                 // apply() writes asynchronously and exists from API 9. Older
                                 // versions fall back to commit().
-                                if (Build.VERSION.SDK_INT >= 9) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                                     editor.apply();
                                 } else {
                                     editor.commit();
@@ -144,9 +144,9 @@ public final class KeyValueStore {
                     FileStore.write(context, key, encoded);
                 }
                 if ((flags & 0x100) > 0) {
-                    SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, 0).edit();
+                    SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
                     editor.putString(key, encoded);
-                    if (Build.VERSION.SDK_INT >= 9) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                         editor.apply();
                     } else {
                         editor.commit();
