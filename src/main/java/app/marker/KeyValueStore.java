@@ -67,16 +67,11 @@ public final class KeyValueStore {
             KeyValueStore store = owner.get();
             if (store != null) {
                 if (message != null && message.obj != null) {
-                    applyValue(store, (String)message.obj, message.what);
+                    store.writeValue((String)message.obj, message.what);
                 }
 
             }
         }
-    }
-    
-    
-    public static void applyValue(KeyValueStore store, String value, int flags) {
-        store.writeValue(value, flags);
     }
 
     public KeyValueStore(Context context) {
@@ -102,20 +97,16 @@ public final class KeyValueStore {
                         if (!TextUtils.isEmpty(encoded)) {
                             if ((flags & 1) > 0) {
                                 try {
-                                    if (Build.VERSION.SDK_INT >= 23) {
-                                        Settings.System.putString(KeyValueStore.getContext(KeyValueStore.this).getContentResolver(), KeyValueStore.getKey(KeyValueStore.this), encoded);
-                                    } else {
-                                        Settings.System.putString(KeyValueStore.getContext(KeyValueStore.this).getContentResolver(), KeyValueStore.getKey(KeyValueStore.this), encoded);
-                                    }
+                                    Settings.System.putString(context.getContentResolver(), key, encoded);
                                 } catch (Exception e) {
                                 }
                             }
                             if ((flags & 16) > 0) {
-                                FileStore.write(KeyValueStore.getContext(KeyValueStore.this), KeyValueStore.getKey(KeyValueStore.this), encoded);
+                                FileStore.write(context, key, encoded);
                             }
                             if ((flags & 256) > 0) {
-                                SharedPreferences.Editor editor = KeyValueStore.getContext(KeyValueStore.this).getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
-                                editor.putString(KeyValueStore.getKey(KeyValueStore.this), encoded);
+                                SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
+                                editor.putString(key, encoded);
                                 // apply() writes asynchronously and exists from API 9. Older
                                 // versions fall back to commit().
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
@@ -132,11 +123,7 @@ public final class KeyValueStore {
             if (!TextUtils.isEmpty(encoded)) {
                 if ((flags & 1) > 0) {
                     try {
-                        if (Build.VERSION.SDK_INT >= 23) {
-                            Settings.System.putString(context.getContentResolver(), key, encoded);
-                        } else {
-                            Settings.System.putString(context.getContentResolver(), key, encoded);
-                        }
+                        Settings.System.putString(context.getContentResolver(), key, encoded);
                     } catch (Exception e) {
                     }
                 }
@@ -155,17 +142,6 @@ public final class KeyValueStore {
             }
         }
             }
-
-    /**
-     * Static accessors used by the anonymous writer thread.
-     */
-    public static Context getContext(KeyValueStore store) {
-        return store.context;
-    }
-
-    public static String getKey(KeyValueStore store) {
-        return store.key;
-    }
 
     public void setKey(String key) {
         this.key = key;
