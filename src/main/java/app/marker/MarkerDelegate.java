@@ -114,8 +114,7 @@ public class MarkerDelegate extends OverlayBase implements InfoWindowDelegate {
         setOffsetY(options.getOffset());
         if (position != null) {
             IPoint ip = IPoint.a();
-            LatLng pos = position;
-            GLMapState.y(pos.c0, pos.o, ip);
+            GLMapState.y(position.c0, position.o, ip);
             screenX = ip.x;
             screenY = ip.y;
         }
@@ -207,10 +206,8 @@ public class MarkerDelegate extends OverlayBase implements InfoWindowDelegate {
             if (Double.isNaN(point.x) || Double.isNaN(point.y)) {
                 return;
             }
-            double x = point.x;
-            double y = point.y;
-            screenX = (int) x;
-            screenY = (int) y;
+            screenX = (int) point.x;
+            screenY = (int) point.y;
         } else {
             animationFinished = true;
         }
@@ -322,10 +319,8 @@ public class MarkerDelegate extends OverlayBase implements InfoWindowDelegate {
                 }
                 updateAnimation();
                 // The translation uses the offset from the map centre, not the absolute point.
-                int x = screenX - (int)mapEngine.getMapState().getCenterX();
-                int y = screenY - (int)mapEngine.getMapState().getCenterY();
-                screenPoint.x = x;
-                screenPoint.y = y;
+                screenPoint.x = screenX - (int)mapEngine.getMapState().getCenterX();
+                screenPoint.y = screenY - (int)mapEngine.getMapState().getCenterY();
                 Matrix.setIdentityM(modelMatrix, 0);
                 Matrix.multiplyMM(modelMatrix, 0, mapEngine.getProjectionMatrix(), 0, mapEngine.getMatrixValues(), 0);
                 Matrix.translateM(modelMatrix, 0, screenPoint.x, screenPoint.y, 0.0f);
@@ -453,8 +448,7 @@ public class MarkerDelegate extends OverlayBase implements InfoWindowDelegate {
         if (position != null) {
             this.position = position;
             IPoint ip = IPoint.a();
-            LatLng pos = position;
-            GLMapState.y(pos.c0, pos.o, ip);
+            GLMapState.y(position.c0, position.o, ip);
             screenX = ip.x;
             screenY = ip.y;
             ip.c();
@@ -555,10 +549,7 @@ public class MarkerDelegate extends OverlayBase implements InfoWindowDelegate {
     }
     @Override
     public boolean isHit() {
-        if (mapEngine.getMapState().getHitTester().contains(screenX, screenY)) {
-            return true;
-        }
-        return false;
+        return mapEngine.getMapState().getHitTester().contains(screenX, screenY);
     }
     @Override
     public boolean remove() {

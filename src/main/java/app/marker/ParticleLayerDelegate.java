@@ -94,8 +94,7 @@ public class ParticleLayerDelegate  implements MapLayer, ParticleLayer {
 				textureLoaded = true;
 			}
 			// API 12 and above takes the path that shares textures through the host cache.
-			int id = loadTexture(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1, descriptor);
-			return id;
+			return loadTexture(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1, descriptor);
 		}
 		return textureId;
 	}
