@@ -99,13 +99,13 @@ public class ParticleLayerDelegate  implements MapLayer, ParticleLayer {
 		return textureId;
 	}
 
-	private int loadTexture(boolean runOnDraw, BitmapDescriptor bitmapDescriptor) {
+	private int loadTexture(boolean useHostCache, BitmapDescriptor bitmapDescriptor) {
 		// Drops the references taken for the previous descriptor, so the list only ever holds the
 		// current texture.
 		releaseTextures();
 		BitmapTexture texture = null;
 
-		if (runOnDraw) {
+		if (useHostCache) {
 			// reuse a texture the host already holds for this descriptor
 			texture = host.getCachedTexture(bitmapDescriptor);
 			if (texture != null) {
@@ -128,7 +128,7 @@ public class ParticleLayerDelegate  implements MapLayer, ParticleLayer {
 		texture.setTextureId(textureId);
 
 		// Only the cache path publishes the new texture to the host cache for reuse.
-		if (runOnDraw) {
+		if (useHostCache) {
 			host.getTextureCache().addTexture(texture);
 		}
 		addTexture(texture);

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class SettingsFlags {
     public volatile int cachedState = -1;
-    public SdkInfo key;
+    public SdkInfo sdkInfo;
 
     /**
      * One instance per service name. Later calls with the same name return the first instance,
@@ -21,7 +21,7 @@ public class SettingsFlags {
     }
 
     public SettingsFlags(SdkInfo service) {
-        this.key = service;
+        this.sdkInfo = service;
     }
     
     
@@ -30,9 +30,9 @@ public class SettingsFlags {
      * saved as false.
      */
     public void saveFlags(Context context, boolean sckey, boolean scisf) {
-    	SdkPreferences.put(context, key, "sckey", sckey + "");
+    	SdkPreferences.put(context, sdkInfo, "sckey", sckey + "");
     	if (sckey) {
-    		SdkPreferences.put(context, key, "scisf", scisf + "");
+    		SdkPreferences.put(context, sdkInfo, "scisf", scisf + "");
     	}
     }
     
@@ -44,7 +44,7 @@ public class SettingsFlags {
      * value reads as false.
      */
     public boolean isSckeyEnabled(Context context) {
-        String result = SdkPreferences.get(context, key, "sckey");
+        String result = SdkPreferences.get(context, sdkInfo, "sckey");
         try {
             return Boolean.parseBoolean(result);
         } catch (Throwable e) {
@@ -56,7 +56,7 @@ public class SettingsFlags {
      * A missing value also reads as false here. The true fallback only covers a thrown error.
      */
     public boolean isScisfEnabled(Context context) {
-        String result = SdkPreferences.get(context, key, "scisf");
+        String result = SdkPreferences.get(context, sdkInfo, "scisf");
         try {
             return Boolean.parseBoolean(result);
         } catch (Throwable e) {
